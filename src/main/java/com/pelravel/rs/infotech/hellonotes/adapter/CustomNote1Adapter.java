@@ -1,0 +1,206 @@
+package com.pelravel.rs.infotech.hellonotes.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelravel.rs.infotech.hellonotes.LocalDB.DatabaseHelper;
+import com.pelravel.rs.infotech.hellonotes.Model.ChalanData;
+import com.pelravel.rs.infotech.hellonotes.R;
+
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+
+/**
+ * Same row editing as CustomAdapterRecycle, but with the note1 cell layout. Text color and style
+ * are applied again on every bind.
+ */
+public class CustomNote1Adapter extends RecyclerView.Adapter<CustomNote1Adapter.MyViewHolder> {
+
+
+    private LayoutInflater inflater;
+
+    /**
+     * Static: each constructor call replaces it, so all instances of this adapter share one list,
+     * separate from the one in CustomAdapterRecycle.
+     */
+    public static ArrayList<ChalanData> editModelArrayList;
+    DatabaseHelper db;
+    String tag="";
+    Context context;
+    public CustomNote1Adapter(Context context, ArrayList<ChalanData> editModelArrayList) {
+
+        inflater = LayoutInflater.from(context);
+        this.editModelArrayList = editModelArrayList;
+        this.context = context;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.child_chalan_note1_cell, parent, false);
+        MyViewHolder holder = new MyViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+
+        holder.item_price.setText(editModelArrayList.get(position).getItemprice());
+        holder.item_name.setText(editModelArrayList.get(position).getItemName());
+        Log.d("print","yes");
+        Log.i("TOTT", "onTextChanged: >>>1 - "+editModelArrayList);
+
+
+        db = new DatabaseHelper(context);
+
+        // Read on every bind, so settings changed after the holder was made still show. Black is
+        // used when no color is stored.
+        String color = Paper.book().read("TextColor", "#000000");
+        // No default here. With no stored style the read gives null, equals throws, and the catch
+        // leaves the typeface set by the holder constructor.
+        String style = Paper.book().read("textstyle");
+
+        holder.item_name.setTextColor(Color.parseColor(color));
+        holder.item_price.setTextColor(Color.parseColor(color));
+
+        try {
+            if (style.equals("normalbold")) {
+                holder.item_name.setTypeface(null, Typeface.BOLD);
+                holder.item_price.setTypeface(null, Typeface.BOLD);
+            } else if (style.equals("normaltext")) {
+                holder.item_name.setTypeface(null, Typeface.NORMAL);
+                holder.item_price.setTypeface(null, Typeface.NORMAL);
+
+            } else {
+                holder.item_name.setTypeface(null, Typeface.ITALIC);
+                holder.item_price.setTypeface(null, Typeface.ITALIC);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return editModelArrayList.size();
+    }
+
+    public ArrayList<ChalanData> getAdaptervalue() {
+        return editModelArrayList;
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+
+        protected EditText item_name, item_price;
+        ImageView delete;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            item_name = (EditText) itemView.findViewById(R.id.item_name);
+            item_price = (EditText) itemView.findViewById(R.id.item_price);
+            delete = (ImageView) itemView.findViewById(R.id.delete);
+
+            final String tag = Paper.book().read("Tag", "");
+            final String color = Paper.book().read("TextColor", "#000000");
+            // The constructor styles the row only when the tag is "Note1", but onBindViewHolder
+            // runs later and styles every row regardless of the tag.
+            final String style = Paper.book().read("textstyle", "normaltext");
+
+            Log.i("TextColor>>",color);
+            Log.i("stylee>>",style);
+            Log.i("Tag>>",tag);
+
+
+            // An exact whole-string match, since "Note1" has no regular-expression special
+            // characters.
+            if (tag.matches("Note1")) {
+                try {
+                    if (style.equals("normalbold")) {
+                        item_name.setTypeface(null, Typeface.BOLD);
+                        item_price.setTypeface(null, Typeface.BOLD);
+
+                    } else if (style.equals("normaltext")) {
+                        item_name.setTypeface(null, Typeface.NORMAL);
+                        item_price.setTypeface(null, Typeface.NORMAL);
+
+                    } else {
+                        item_name.setTypeface(null, Typeface.ITALIC);
+                        item_price.setTypeface(null, Typeface.ITALIC);
+
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+
+            item_name.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                // Also fires when onBindViewHolder calls setText, writing the bound value back
+                // into the same entry.
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                    // keep the model in sync with the edited name
+                    editModelArrayList.get(getAdapterPosition()).setItemName(item_name.getText().toString());
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
+
+            item_price.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                    editModelArrayList.get(getAdapterPosition()).setItemprice(item_price.getText().toString());
+                    Log.i("TOTT", "onTextChanged: >>>2 - "+editModelArrayList);
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
+
+            delete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // notifyDataSetChanged redraws every row against the shortened list.
+                    editModelArrayList.remove(getAdapterPosition());
+                    notifyDataSetChanged();
+
+                }
+            });
+
+        }
+    }
+}
