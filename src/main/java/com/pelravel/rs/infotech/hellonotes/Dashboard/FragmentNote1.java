@@ -2,6 +2,7 @@ package com.pelravel.rs.infotech.hellonotes.Dashboard;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,6 +81,8 @@ public class FragmentNote1 extends Fragment {
         noItemText = v.findViewById(R.id.noItemText);
 
         adView=v.findViewById(R.id.adView2);
+        // main_menu goes into the host's action bar only once the fragment asks for it.
+        setHasOptionsMenu(true);
 
         // Assigns the context field and initialises Paper in one step. It must run before the
         // database below is built and before any dialog writes to Paper.book(). The context field
@@ -117,6 +121,44 @@ public class FragmentNote1 extends Fragment {
                 intent.putExtra("newnote","yes");
                 startActivity(intent);
 
+            }
+        });
+
+        bt_colors.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle("Choose an Option");
+                String[] items = {"Text Colour", "Background Colour"};
+                builder.setItems(items, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int item) {
+                        switch (item) {
+                            case 0:
+                                FontColorDialog();
+                                break;
+
+                            case 1:
+                                BackgroundColorDialog();
+                                break;
+                        }
+                    }
+                });
+                builder.create().show();
+            }
+        });
+
+        bt_fontstyle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                TextStyleDialog();
+            }
+        });
+
+        bt_shape.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                TextSizeDialog();
             }
         });
 

@@ -118,7 +118,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("note_id", item.getNote_id());
         values.put("DESCRIPTION", item.getDescription());
         values.put("TITLE", item.getTitle());
-        return db.update("NOTETABLE", values, "note_id = ?", new String[]{String.valueOf(item.getId())});
+        return db.update("NOTETABLE", values, "Key = ?", new String[]{String.valueOf(item.getId())});
     }
 
     /**

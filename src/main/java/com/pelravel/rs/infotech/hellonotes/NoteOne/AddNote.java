@@ -197,9 +197,8 @@ public class AddNote extends AppCompatActivity {
         // first month ends in "/1/1".
         todaysDate = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
         Log.d("DATE", "Date: " + todaysDate);
-        // Calendar.HOUR is the 12-hour field, 0 to 11, and no AM or PM marker is added. So 9:05 in
-        // the morning and 9:05 in the evening both give "09:05", and noon gives "00:00".
-        currentTime = pad(c.get(Calendar.HOUR)) + ":" + pad(c.get(Calendar.MINUTE));
+        // HOUR_OF_DAY is the 24-hour field, so 9:05 in the evening gives "21:05".
+        currentTime = pad(c.get(Calendar.HOUR_OF_DAY)) + ":" + pad(c.get(Calendar.MINUTE));
         Log.d("TIME", "Time: " + currentTime);
 
     }

@@ -99,9 +99,9 @@ public class NoteOneDetails extends AppCompatActivity {
         });
 
         // These keys have no note id in them, so colour choices are shared by every note opened in
-        // this screen, not stored per note. Until something has been picked, both default to
-        // white, so text and background start out the same colour.
-        String textcolorr = Paper.book().read("TextColor", "#ffffff");
+        // this screen, not stored per note. Until something has been picked, the text is black
+        // on white.
+        String textcolorr = Paper.book().read("TextColor", "#000000");
         String background = Paper.book().read("backColors", "#ffffff");
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot read. Every value

@@ -156,8 +156,8 @@ public class AdapterNoteOne extends RecyclerView.Adapter<AdapterNoteOne.ViewHold
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(v.getContext(), NoteOneDetails.class);
-                    // The note id is sent under the extra key "ID".
-                    intent.putExtra("ID" , notes.get(getAdapterPosition()).getId());
+                    // The note id is sent under the extra key "ID", as the long NoteOneDetails reads.
+                    intent.putExtra("ID" , (long) notes.get(getAdapterPosition()).getId());
                     v.getContext().startActivity(intent);
 
                 }
