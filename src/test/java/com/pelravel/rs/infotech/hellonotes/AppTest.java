@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,15 +47,38 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Clicks the view with this id in the dialog shown last. */
+    protected static void clickInDialog(int id) {
+        click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    protected static AlertDialog alert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static String alertMessage() {
+        return ((TextView) alert().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Picks an entry of the item list in the alert shown last. */
+    protected static void pick(int position) {
+        alert().getListView().performItemClick(null, position, position);
+        idle();
+    }
+
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String nextClass(Activity activity) {
+        return next(activity).getComponent().getClassName();
     }
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+    protected static String paper(String key) {
+        return Paper.book().read(key);
     }
 }
