@@ -78,7 +78,7 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    protected static String paper(String key) {
+    protected static <T> T paper(String key) {
         return Paper.book().read(key);
     }
 }
