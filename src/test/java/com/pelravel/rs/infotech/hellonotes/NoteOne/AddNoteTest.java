@@ -46,6 +46,7 @@ public class AddNoteTest extends AppTest {
         // A zone in which it is now afternoon, where the 12-hour clock and the 24-hour clock differ.
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (37 - utcHour) % 24));
+        String before = time();
         ActivityController<AddNote> controller = start();
         AddNote addNote = controller.get();
         ((EditText) addNote.findViewById(R.id.noteTitle)).setText("Shopping");
@@ -59,7 +60,7 @@ public class AddNoteTest extends AppTest {
         assertEquals("Shopping", saved.getTitle());
         assertEquals("eggs", saved.getContent());
         assertEquals(now.get(Calendar.YEAR) + "/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.DAY_OF_MONTH), saved.getDate());
-        assertEquals(String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)), saved.getTime());
+        assertTrue(saved.getTime(), saved.getTime().equals(before) || saved.getTime().equals(time()));
         assertTrue(addNote.isFinishing());
 
         // Leaving saves once more and keeps that row's id.
@@ -67,6 +68,11 @@ public class AddNoteTest extends AppTest {
         List<Note> notes = db.getAllNotes();
         assertEquals(2, notes.size());
         assertEquals(Long.valueOf(notes.get(0).getId()), paper("conid"));
+    }
+
+    private static String time() {
+        Calendar now = Calendar.getInstance();
+        return String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
     }
 
     @Test
