@@ -1,6 +1,7 @@
 package com.pelravel.rs.infotech.hellonotes.NoteOne;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelravel.rs.infotech.hellonotes.AppTest;
@@ -23,7 +25,9 @@ import io.paperdb.Paper;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 
+/** The note's own screen and the Edit screen it opens. */
 public class NoteOneDetailsTest extends AppTest {
     SimpleNoteOneDatabase db;
     long id;
@@ -125,5 +129,45 @@ public class NoteOneDetailsTest extends AppTest {
         assertEquals(0, text.getSpanStart(spans[0]));
         assertEquals(3, text.getSpanStart(spans[1]));
         assertEquals(Color.YELLOW, spans[0].getBackgroundColor());
+    }
+
+    /** Opens Edit the way the note's own screen does. */
+    private Edit open() {
+        NoteOneDetails details = Robolectric.buildActivity(NoteOneDetails.class, new Intent(app, NoteOneDetails.class).putExtra("ID", id)).setup().get();
+        click(details.findViewById(R.id.only_edit));
+        return Robolectric.buildActivity(Edit.class, next(details)).setup().get();
+    }
+
+    private static EditText field(Edit edit, int id) {
+        return edit.findViewById(id);
+    }
+
+    @Test
+    public void saveChangesTheSameRowAndShowsTheChangedNote() {
+        Edit edit = open();
+        assertEquals("Plan", field(edit, R.id.noteTitle).getText().toString());
+        assertEquals("buy paint", field(edit, R.id.noteDetails).getText().toString());
+        field(edit, R.id.noteTitle).setText("Plan B");
+        field(edit, R.id.noteDetails).setText("buy brushes");
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+
+        Note saved = db.getNote(id);
+        assertEquals("Plan B", saved.getTitle());
+        assertEquals("buy brushes", saved.getContent());
+        assertEquals("14:00", saved.getTime());
+        assertEquals(1, db.getAllNotes().size());
+        NoteOneDetails shown = Robolectric.buildActivity(NoteOneDetails.class, next(edit)).setup().get();
+        assertEquals("Plan B", shown.getSupportActionBar().getTitle());
+        assertEquals("buy brushes", ((TextView) shown.findViewById(R.id.noteDesc)).getText().toString());
+    }
+
+    @Test
+    public void blankTitleIsRefused() {
+        Edit edit = open();
+        field(edit, R.id.noteTitle).setText("");
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        assertEquals("Title Can not be Blank.", field(edit, R.id.noteTitle).getError().toString());
+        assertEquals("Plan", db.getNote(id).getTitle());
+        assertNull(next(edit));
     }
 }
