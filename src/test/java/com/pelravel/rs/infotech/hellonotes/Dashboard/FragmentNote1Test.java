@@ -39,8 +39,6 @@ public class FragmentNote1Test extends AppTest {
 
     private static View row(DashboardActivity dashboard, int position) {
         RecyclerView list = dashboard.findViewById(R.id.rv_chalan);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -46,6 +46,8 @@ public class FragmentNote2Test extends AppTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, dashboard.findViewById(R.id.tv_new_msg).getVisibility());
         assertEquals(2, list.getAdapter().getCount());
+        assertTrue(list.getHeight() > 0);
+        assertEquals(2, list.getChildCount());
 
         click(dashboard.findViewById(R.id.edit_btn));
         Intent intent = next(dashboard);

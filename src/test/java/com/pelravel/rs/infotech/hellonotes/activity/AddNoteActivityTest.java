@@ -32,8 +32,6 @@ public class AddNoteActivityTest extends AppTest {
 
     private static View row(AddNoteActivity editor, int position) {
         RecyclerView rows = editor.findViewById(R.id.rv_chalan);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 

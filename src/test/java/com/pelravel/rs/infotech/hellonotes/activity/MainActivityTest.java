@@ -36,12 +36,12 @@ public class MainActivityTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The row of the home list that shows a row of this batch id. */
+    /** The row on the home screen that shows a row of this batch id. */
     private View row(MainActivity main, String noteId) {
         ListView list = main.findViewById(R.id.list_chalan);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((ChalanDataMain) list.getAdapter().getItem(i)).getItemID().equals(noteId)) {
-                return list.getAdapter().getView(i, null, list);
+                return list.getChildAt(i - list.getFirstVisiblePosition());
             }
         }
         throw new AssertionError("no row for " + noteId);
@@ -58,7 +58,10 @@ public class MainActivityTest extends AppTest {
         MainActivity main = start();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_main).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.edit_btn).getVisibility());
-        assertEquals(2, ((ListView) main.findViewById(R.id.list_chalan)).getAdapter().getCount());
+        ListView list = main.findViewById(R.id.list_chalan);
+        assertEquals(2, list.getAdapter().getCount());
+        assertTrue(list.getHeight() > 0);
+        assertEquals(2, list.getChildCount());
         View milk = row(main, "1234");
         assertEquals("Milk", ((EditText) milk.findViewById(R.id.item_name)).getText().toString());
         assertEquals("2 litres", ((EditText) milk.findViewById(R.id.item_price)).getText().toString());
