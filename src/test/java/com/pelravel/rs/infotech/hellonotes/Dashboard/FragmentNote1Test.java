@@ -2,6 +2,7 @@ package com.pelravel.rs.infotech.hellonotes.Dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -56,6 +57,9 @@ public class FragmentNote1Test extends AppTest {
         controller.pause().resume();
         idle();
         assertEquals(View.GONE, dashboard.findViewById(R.id.noItemText).getVisibility());
+        RecyclerView list = dashboard.findViewById(R.id.rv_chalan);
+        assertTrue(list.getHeight() > 0);
+        assertEquals(2, list.getChildCount());
         View row = row(dashboard, 0);
         assertEquals("New", text(row, R.id.nTitle));
         assertEquals("2026/12/2", text(row, R.id.nDate));

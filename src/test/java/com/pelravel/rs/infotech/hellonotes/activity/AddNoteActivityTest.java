@@ -47,11 +47,14 @@ public class AddNoteActivityTest extends AppTest {
         click(editor.findViewById(R.id.add_item));
         click(editor.findViewById(R.id.add_item));
         assertEquals(View.GONE, editor.findViewById(R.id.tv_new_msg2).getVisibility());
+        RecyclerView rows = editor.findViewById(R.id.rv_chalan);
+        assertTrue(rows.getHeight() > 0);
+        assertEquals(3, rows.getChildCount());
         type(row(editor, 0), R.id.item_name, "Milk");
         type(row(editor, 0), R.id.item_price, "2 litres");
         type(row(editor, 1), R.id.item_name, "Eggs");
         click(row(editor, 2).findViewById(R.id.delete));
-        assertEquals(2, ((RecyclerView) editor.findViewById(R.id.rv_chalan)).getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
 
         click(editor.findViewById(R.id.submit));
         List<NoteDbModel> stored = db.getAllItems();
