@@ -206,10 +206,11 @@ public class FragmentNote1 extends Fragment {
 
         List<Note> allNotes = simpleDatabase.getAllNotes();
 
-        // As in onCreateView, an empty result only toggles the placeholder. An adapter already
-        // attached by an earlier call is left on the RecyclerView.
+        // An empty result shows the placeholder and replaces an adapter attached by an earlier
+        // call, so notes deleted meanwhile no longer show.
         if (allNotes.isEmpty()) {
             noItemText.setVisibility(View.VISIBLE);
+            displayList(allNotes);
         } else {
             noItemText.setVisibility(View.GONE);
             displayList(allNotes);

@@ -53,6 +53,10 @@ public class AddNote extends AppCompatActivity {
     Button edit_text_item;
     Button only_edit;
     public static boolean isLoad;
+    // Row id of this note once it is stored, 0 before; later saves update that row.
+    long savedId;
+    // Set by the delete menu item, so leaving the screen then stores nothing.
+    boolean canceled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,21 +94,23 @@ public class AddNote extends AppCompatActivity {
         Paper.init(AddNote.this);
         SimpleNoteOneDatabase db = new SimpleNoteOneDatabase(this);
 
-        // The launching intent must carry "newnote", because getStringExtra returns null when it
-        // is absent and isEmpty would then throw. "yes" starts a blank note. An empty value or the
-        // literal text "null" reopens the last autosaved note. Any other value does neither.
+        // A first launch must carry "newnote", because getStringExtra returns null when it is
+        // absent and isEmpty would then throw. "yes" starts a blank note. An empty value or the
+        // literal text "null" reopens the last autosaved note. Any other value does neither. A
+        // screen recreated after a pause (a colour pick removes the extra) reopens the autosaved
+        // note too, so it keeps saving to the same row.
         String note = getIntent().getStringExtra("newnote");
 
-        if (!note.isEmpty() && !note.equals("null")) {
+        if (savedInstanceState == null && !note.isEmpty() && !note.equals("null")) {
             if (note.equals("yes")) {
-                // Written here as a String, while onPause writes the long row id under the same
-                // key.
-                Paper.book().write("conid", "0");
+                // A long, as onPause writes the row id under the same key.
+                Paper.book().write("conid", 0L);
             }
         } else {
             // Reopen the last autosaved note
-            Long value = Paper.book().read("conid");
-            if (!value.equals("0")) {
+            Long value = Paper.book().read("conid", 0L);
+            if (value != 0) {
+                savedId = value;
                 Note n = db.getNote(value);
                 noteTitle.setText(n.getTitle());
                 noteDetails.setText(n.getContent());
@@ -230,12 +236,17 @@ public class AddNote extends AppCompatActivity {
             if (noteTitle.getText().length() != 0) {
                 Note note = new Note(noteTitle.getText().toString(), noteDetails.getText().toString(), todaysDate, currentTime);
                 SimpleNoteOneDatabase db = new SimpleNoteOneDatabase(AddNote.this);
-                // addNote returns the new row id. The row is read back only to log what was
-                // stored.
-                long noteNum = db.addNote(note);
+                // addNote returns the new row id. A note stored before is updated in its row. The
+                // row is read back only to log what was stored.
+                if (savedId == 0) {
+                    savedId = db.addNote(note);
+                } else {
+                    db.editNote(savedId, note.getTitle(), note.getContent());
+                }
+                long noteNum = savedId;
                 Note note2 = db.getNote(noteNum);
                 Log.d("inserted", "Note: " + noteNum + " -> Title:" + note2.getTitle() + " Date: " + note2.getDate());
-                // Leaving the screen here also triggers onPause.
+                // Leaving the screen here also triggers onPause, which saves the same row.
                 onBackPressed();
                 Toast.makeText(this, "Note Saved.", Toast.LENGTH_SHORT).show();
             } else {
@@ -244,6 +255,7 @@ public class AddNote extends AppCompatActivity {
             }
         } else if (item.getItemId() == R.id.delete) {
             Toast.makeText(this, "Canceled", Toast.LENGTH_SHORT).show();
+            canceled = true;
             onBackPressed();
         }
 
@@ -260,17 +272,25 @@ public class AddNote extends AppCompatActivity {
     }
 
     /**
-     * Runs on every pause, including when the save or delete menu item, the back key or the
-     * toolbar arrow ends the screen. Each run with a non-empty title inserts a new row through
-     * addNote and stores the returned id under "conid". A later launch whose "newnote" extra is
-     * empty or the text "null" reads that id back to refill the fields.
+     * Runs on every pause, including when the save menu item, the back key or the toolbar arrow
+     * ends the screen; after the delete menu item it stores nothing. The first run with a
+     * non-empty title inserts a row through addNote, later runs update that row, and its id is
+     * stored under "conid". A later launch whose "newnote" extra is empty or the text "null"
+     * reads that id back to refill the fields.
      */
     @Override
     protected void onPause() {
         SimpleNoteOneDatabase db = new SimpleNoteOneDatabase(this);
         long noteNum;
-        if (noteTitle.getText().length() != 0) {
-            noteNum = db.addNote(new Note(noteTitle.getText().toString(), noteDetails.getText().toString(), todaysDate, currentTime));
+        if (canceled) {
+            noteNum = 0;
+        } else if (noteTitle.getText().length() != 0) {
+            if (savedId == 0) {
+                savedId = db.addNote(new Note(noteTitle.getText().toString(), noteDetails.getText().toString(), todaysDate, currentTime));
+            } else {
+                db.editNote(savedId, noteTitle.getText().toString(), noteDetails.getText().toString());
+            }
+            noteNum = savedId;
             Paper.book().write("conid", noteNum);
             Note note2 = db.getNote(noteNum);
             Log.d("inserted", "Note: " + noteNum + " -> Title:" + note2.getTitle() + " Date: " + note2.getDate());

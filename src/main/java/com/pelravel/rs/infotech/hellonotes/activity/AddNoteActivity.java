@@ -36,8 +36,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen for composing a batch of notes. In edit mode it moves every stored note into the editor
- * and deletes it from the database, so the notes exist again only after submit inserts them.
+ * Screen for composing a batch of notes. In edit mode it loads every stored note into the editor;
+ * they stay in the database until submit replaces them with the editor's rows.
  */
 public class AddNoteActivity extends AppCompatActivity {
 
@@ -59,6 +59,8 @@ public class AddNoteActivity extends AppCompatActivity {
     AdRequest adReques;
     AdView adView;
     boolean edit = false;
+    // The stored notes loaded in edit mode, deleted once submit has stored the editor's rows.
+    ArrayList<NoteDbModel> loadedNotes = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +101,7 @@ public class AddNoteActivity extends AppCompatActivity {
             edit = Objects.requireNonNull(getIntent().getStringExtra("FOR_EDIT")).equals("canedit");
             Log.i(TAG, "onCreate: ALL item value " + db.getAllItems());
             if(edit){
-                // Move stored notes into the editor list and remove them from the database
+                // Load stored notes into the editor list
                 for(NoteDbModel noteDbModel :db.getAllItems()){
                     // The list is re-fetched from the adapter so each row is added to the list the
                     // adapter actually shows.
@@ -109,9 +111,7 @@ public class AddNoteActivity extends AppCompatActivity {
                     customAdapterRecycle.notifyDataSetChanged();
                     Log.e("chalanData_List >> - ", "" + chalanData_List);
                     Log.e("chalanData_List >> - ", "getId-- "+noteDbModel);
-                    // After this delete the note lives only in the editor rows. Leaving without
-                    // submitting drops it.
-                    db.deleteItem(noteDbModel);
+                    loadedNotes.add(noteDbModel);
                 }
                 Log.i(TAG, "onCreate: db get all value bani - "+db.getAllItems());
             }
@@ -176,6 +176,9 @@ public class AddNoteActivity extends AppCompatActivity {
                     Toast.makeText(context, "Can't Add null file", Toast.LENGTH_LONG).show();
                 } else {
 
+                    for (NoteDbModel noteDbModel : loadedNotes) {
+                        db.deleteItem(noteDbModel);
+                    }
                     Intent intent = new Intent(AddNoteActivity.this, DashboardActivity.class);
                     startActivity(intent);
                     finish();

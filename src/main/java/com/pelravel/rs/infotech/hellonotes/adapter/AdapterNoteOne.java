@@ -104,14 +104,16 @@ public class AdapterNoteOne extends RecyclerView.Adapter<AdapterNoteOne.ViewHold
                                 SimpleNoteOneDatabase db = new SimpleNoteOneDatabase(mContext);
                                 // The position is read when OK is pressed, not taken from i,
                                 // because i is fixed at bind time and goes stale once earlier rows
-                                // are removed. The database row is deleted before the list entry,
-                                // while the index still points at this note.
-                                db.deleteNote(notes.get(viewHolder.getAdapterPosition()).getId());
-                                notes.remove(viewHolder.getAdapterPosition());
-                                notifyItemRemoved(viewHolder.getAdapterPosition());
+                                // are removed. It is read once, as notifyItemRemoved leaves the
+                                // holder without one. The database row is deleted before the list
+                                // entry, while the index still points at this note.
+                                int position = viewHolder.getAdapterPosition();
+                                db.deleteNote(notes.get(position).getId());
+                                notes.remove(position);
+                                notifyItemRemoved(position);
                                 // Rebinds the rows from the removed position to the end so they
                                 // show their shifted entries.
-                                notifyItemRangeChanged(viewHolder.getAdapterPosition(), notes.size());
+                                notifyItemRangeChanged(position, notes.size());
                                 Toast.makeText(mContext , "Note Deleted", Toast.LENGTH_SHORT).show();
 
 

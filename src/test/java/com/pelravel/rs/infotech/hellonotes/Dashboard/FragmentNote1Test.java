@@ -66,6 +66,14 @@ public class FragmentNote1Test extends AppTest {
         assertEquals("21:30", text(row, R.id.nTime));
         assertEquals(String.valueOf(id), text(row, R.id.listId));
         assertEquals("Old", text(row(dashboard, 1), R.id.nTitle));
+
+        // Once the last note is deleted elsewhere, the list empties as well.
+        db.deleteNote(id);
+        db.deleteNote(id - 1);
+        controller.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.noItemText).getVisibility());
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

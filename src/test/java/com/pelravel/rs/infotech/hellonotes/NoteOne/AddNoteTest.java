@@ -63,16 +63,43 @@ public class AddNoteTest extends AppTest {
         assertTrue(saved.getTime(), saved.getTime().equals(before) || saved.getTime().equals(time()));
         assertTrue(addNote.isFinishing());
 
-        // Leaving saves once more and keeps that row's id.
+        // Leaving saves the same row again and keeps its id.
         controller.pause();
         List<Note> notes = db.getAllNotes();
-        assertEquals(2, notes.size());
+        assertEquals(1, notes.size());
         assertEquals(Long.valueOf(notes.get(0).getId()), paper("conid"));
+    }
+
+    @Test
+    public void anEmptyExtraReopensTheLastAutosavedNoteAndPausesKeepOneRow() {
+        start().pause();
+        ActivityController<AddNote> controller = Robolectric.buildActivity(AddNote.class, new Intent(app, AddNote.class).putExtra("newnote", "")).setup();
+        EditText title = controller.get().findViewById(R.id.noteTitle);
+        assertEquals("", title.getText().toString());
+
+        title.setText("Draft");
+        controller.pause().resume().pause();
+        assertEquals(1, new SimpleNoteOneDatabase(app).getAllNotes().size());
+        controller = Robolectric.buildActivity(AddNote.class, new Intent(app, AddNote.class).putExtra("newnote", "")).setup();
+        assertEquals("Draft", ((EditText) controller.get().findViewById(R.id.noteTitle)).getText().toString());
+        controller.pause();
+        assertEquals(1, new SimpleNoteOneDatabase(app).getAllNotes().size());
     }
 
     private static String time() {
         Calendar now = Calendar.getInstance();
         return String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void recreatingAfterAColourPickKeepsTheNoteInOneRow() {
+        ActivityController<AddNote> controller = start();
+        ((EditText) controller.get().findViewById(R.id.noteTitle)).setText("Draft");
+        click(controller.get().findViewById(R.id.bt_colors));
+        clickInDialog(R.id.iv_color2);
+        controller.recreate().pause();
+        assertEquals("Draft", ((EditText) controller.get().findViewById(R.id.noteTitle)).getText().toString());
+        assertEquals(1, new SimpleNoteOneDatabase(app).getAllNotes().size());
     }
 
     @Test
@@ -83,6 +110,7 @@ public class AddNoteTest extends AppTest {
         assertEquals("Title Can not be Blank.", ((EditText) addNote.findViewById(R.id.noteTitle)).getError().toString());
         assertTrue(new SimpleNoteOneDatabase(app).getAllNotes().isEmpty());
 
+        ((EditText) addNote.findViewById(R.id.noteTitle)).setText("Draft");
         addNote.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
         assertEquals("Canceled", toast());
         assertTrue(addNote.isFinishing());

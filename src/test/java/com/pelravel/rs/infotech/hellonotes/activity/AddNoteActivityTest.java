@@ -77,13 +77,14 @@ public class AddNoteActivityTest extends AppTest {
     }
 
     @Test
-    public void editModeMovesEveryRowIntoTheEditorUntilSubmit() {
+    public void editModeLoadsEveryRowAndSubmitReplacesThem() {
         db.insertNote("Milk", "2 litres", 1234);
         db.insertNote("Bread", "brown", 5678);
         Intent intent = new Intent(app, AddNoteActivity.class).putExtra("NOTE_ID", "1234").putExtra("FOR_EDIT", "canedit");
         AddNoteActivity editor = Robolectric.buildActivity(AddNoteActivity.class, intent).setup().get();
         assertEquals(2, ((RecyclerView) editor.findViewById(R.id.rv_chalan)).getAdapter().getItemCount());
-        assertEquals(0, db.getItemsCount());
+        // They stay stored until submit, so leaving without it loses none.
+        assertEquals(2, db.getItemsCount());
 
         type(row(editor, 0), R.id.item_price, "changed");
         click(editor.findViewById(R.id.submit));
