@@ -21,7 +21,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         // Version 1. Raising it runs onUpgrade, which drops the table and deletes every stored
         // note.
-        super(context, DATABASE_NAME, null, 1);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS NOTETABLE");
         onCreate(sqLiteDatabase);
     }
@@ -47,7 +47,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("TITLE", title);
         values.put("DESCRIPTION", description);
-        values.put("note_id", Integer.valueOf(note_id));
+        values.put("note_id", note_id);
         long id = db.insert("NOTETABLE", null, values);
         db.close();
         return "" + id;
@@ -57,11 +57,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Returns the first row whose note_id equals the argument, even if several rows share it. At
      * least one row must match, because the column reads assume the cursor sits on a row.
      */
-    public NoteDbModel getItem(String nameno) {
-        System.out.println(nameno + "");
+    public NoteDbModel getItem(String noteId) {
+        System.out.println(noteId + "");
         SQLiteDatabase db = getReadableDatabase();
         String[] project = {"Key", "TITLE", "DESCRIPTION", "note_id", "timestamp"};
-        Cursor cursor = db.query("NOTETABLE", project, "note_id=?", new String[]{nameno}, null, null, null, null);
+        Cursor cursor = db.query("NOTETABLE", project, "note_id=?", new String[]{noteId}, null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
         }
