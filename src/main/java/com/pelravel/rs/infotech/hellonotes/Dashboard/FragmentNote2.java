@@ -47,14 +47,12 @@ public class FragmentNote2 extends Fragment {
         this.list_chalan = (ListView) view.findViewById(R.id.list_chalan);
         this.edit_btn = (Button) view.findViewById(R.id.edit_btn);
         this.db = new DatabaseHelper(getContext());
-        // 8 is View.GONE and 0 is View.VISIBLE. The edit button stays hidden until the note list
-        // is known to be non-empty.
-        this.edit_btn.setVisibility(8);
+        // The edit button stays hidden until the note list is known to be non-empty.
+        this.edit_btn.setVisibility(View.GONE);
         this.tv_new_msg = (TextView) view.findViewById(R.id.tv_new_msg);
         this.adView = (AdView) view.findViewById(R.id.adView);
-        AdRequest build = new AdRequest.Builder().build();
-        this.adReques = build;
-        this.adView.loadAd(build);
+        this.adReques = new AdRequest.Builder().build();
+        this.adView.loadAd(this.adReques);
         this.add_new_chalan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,9 +79,8 @@ public class FragmentNote2 extends Fragment {
             Log.i("TAG", "onCreate: getDescription - " + noteDbModel.getDescription());
         }
         Log.i("TOTT", "onCreate: chalanDataMainArrayList >> " + this.chalanDataMainArrayList);
-        NoteTwoAdapter noteTwoAdapter = new NoteTwoAdapter(getContext(), R.layout.child_chalan_main, this.chalanDataMainArrayList);
-        this.noteTwoAdapter = noteTwoAdapter;
-        this.list_chalan.setAdapter(noteTwoAdapter);
+        this.noteTwoAdapter = new NoteTwoAdapter(getContext(), R.layout.child_chalan_main, this.chalanDataMainArrayList);
+        this.list_chalan.setAdapter(this.noteTwoAdapter);
         this.edit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
@@ -99,14 +96,14 @@ public class FragmentNote2 extends Fragment {
         // A non-empty list shows the list and edit button and hides the empty-state message. An
         // empty list does the opposite.
         if (this.chalanDataMainArrayList.size() != 0) {
-            this.edit_btn.setVisibility(0);
-            this.tv_new_msg.setVisibility(8);
-            this.list_chalan.setVisibility(0);
+            this.edit_btn.setVisibility(View.VISIBLE);
+            this.tv_new_msg.setVisibility(View.GONE);
+            this.list_chalan.setVisibility(View.VISIBLE);
             Log.i("TAG", "onCreateView: One-- ");
         } else {
-            this.edit_btn.setVisibility(8);
-            this.tv_new_msg.setVisibility(0);
-            this.list_chalan.setVisibility(8);
+            this.edit_btn.setVisibility(View.GONE);
+            this.tv_new_msg.setVisibility(View.VISIBLE);
+            this.list_chalan.setVisibility(View.GONE);
             Log.i("TAG", "onCreateView: zero-- ");
         }
         return view;
@@ -117,14 +114,14 @@ public class FragmentNote2 extends Fragment {
         // This repeats the visibility rule from onCreateView, but the list is not reloaded here.
         // Visibility therefore reflects only the rows read when the view was created.
         if (this.chalanDataMainArrayList.size() != 0) {
-            this.edit_btn.setVisibility(0);
-            this.tv_new_msg.setVisibility(8);
-            this.list_chalan.setVisibility(0);
+            this.edit_btn.setVisibility(View.VISIBLE);
+            this.tv_new_msg.setVisibility(View.GONE);
+            this.list_chalan.setVisibility(View.VISIBLE);
             Log.i("TAG", "onCreateView: One-- ");
         } else {
-            this.edit_btn.setVisibility(8);
-            this.tv_new_msg.setVisibility(0);
-            this.list_chalan.setVisibility(8);
+            this.edit_btn.setVisibility(View.GONE);
+            this.tv_new_msg.setVisibility(View.VISIBLE);
+            this.list_chalan.setVisibility(View.GONE);
             Log.i("TAG", "onCreateView: zero-- ");
         }
         super.onResume();
