@@ -116,7 +116,7 @@ public class NoteOneDetails extends AppCompatActivity {
             // value and the catch leaves the layout's own typeface in place. Any stored value
             // other than "normalbold" or "normaltext" gives italic, which is how the "italic"
             // choice from the style dialog takes effect.
-            String stylet = (String) Paper.book().read("textstyle");
+            String stylet = Paper.book().read("textstyle");
             if (stylet.equals("normalbold")) {
                 tv.setTypeface(null, Typeface.BOLD);
             } else if (stylet.equals("normaltext")) {
@@ -1121,10 +1121,9 @@ public class NoteOneDetails extends AppCompatActivity {
             if (ofe == -1)
                 break;
             else {
-                // 0xFFFFFF00 is ARGB: fully opaque yellow. Every span is added to the same
-                // wordToSpan, so each setText shows all matches found so far, and the last call
-                // shows them all.
-                wordToSpan.setSpan(new BackgroundColorSpan(0xFFFFFF00), ofe, ofe + textToHighlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Every span is added to the same wordToSpan, so each setText shows all matches
+                // found so far, and the last call shows them all.
+                wordToSpan.setSpan(new BackgroundColorSpan(Color.YELLOW), ofe, ofe + textToHighlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(wordToSpan, TextView.BufferType.SPANNABLE);
             }
         }

@@ -52,8 +52,7 @@ public class AdapterNoteOne extends RecyclerView.Adapter<AdapterNoteOne.ViewHold
         String time = notes.get(i).getTime();
         int noteID = notes.get(i).getId();
 
-        String dTest = date;
-        Log.d("date on ", "Date on: " +dTest);
+        Log.d("date on ", "Date on: " +date);
 
         viewHolder.nTitle.setText(title);
         try{
