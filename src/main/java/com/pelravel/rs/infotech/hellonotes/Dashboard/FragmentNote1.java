@@ -59,7 +59,7 @@ public class FragmentNote1 extends Fragment {
     private Button bt_fontstyle;
     private Button bt_shape;
     AdView adView;
-    AdRequest adReques;
+    AdRequest adRequest;
     Dialog dialog,dialog1,dialog2,dialog3,dialog4;
     ImageView iv_color1,iv_color2,iv_color3,iv_color4,iv_color5,iv_color6,iv_color7,iv_color8,iv_color9,iv_color10,iv_color11,iv_color12,iv_color13,iv_color14,iv_color15;
     ImageView iv_color16,iv_color17,iv_color18,iv_color19,iv_color20,iv_color21,iv_color23,iv_color24,iv_color25,iv_color26,iv_color27,iv_color28,iv_color29,iv_color30;
@@ -90,8 +90,8 @@ public class FragmentNote1 extends Fragment {
         // toast all depend on it.
         Paper.init(context = getActivity() );
 
-        adReques = new AdRequest.Builder().build();
-        adView.loadAd(adReques);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         simpleDatabase = new SimpleNoteOneDatabase(context);
         List<Note> allNotes = simpleDatabase.getAllNotes();

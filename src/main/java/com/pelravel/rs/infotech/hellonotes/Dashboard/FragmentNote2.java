@@ -24,7 +24,7 @@ import com.pelravel.rs.infotech.hellonotes.adapter.NoteTwoAdapter;
 import java.util.ArrayList;
 
 public class FragmentNote2 extends Fragment {
-    AdRequest adReques;
+    AdRequest adRequest;
     AdView adView;
     Button add_new_chalan;
     DatabaseHelper db;
@@ -51,8 +51,8 @@ public class FragmentNote2 extends Fragment {
         this.edit_btn.setVisibility(View.GONE);
         this.tv_new_msg = (TextView) view.findViewById(R.id.tv_new_msg);
         this.adView = (AdView) view.findViewById(R.id.adView);
-        this.adReques = new AdRequest.Builder().build();
-        this.adView.loadAd(this.adReques);
+        this.adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(this.adRequest);
         this.add_new_chalan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

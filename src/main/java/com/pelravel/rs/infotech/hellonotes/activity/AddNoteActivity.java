@@ -56,7 +56,7 @@ public class AddNoteActivity extends AppCompatActivity {
     JSONObject jsonObjectitem = new JSONObject();
     CustomAdapterRecycle customAdapterRecycle;
     NoteTwoAdapter noteTwoAdapter;
-    AdRequest adReques;
+    AdRequest adRequest;
     AdView adView;
     boolean edit = false;
     // The stored notes loaded in edit mode, deleted once submit has stored the editor's rows.
@@ -84,8 +84,8 @@ public class AddNoteActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         adView = findViewById(R.id.adView2);
-        adReques = new AdRequest.Builder().build();
-        adView.loadAd(adReques);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         Paper.book().write("Tag", "");
 
 
@@ -149,7 +149,7 @@ public class AddNoteActivity extends AppCompatActivity {
                 Random rnd = new Random();
                 // nextInt(10000) gives 0 to 9999 and %04d pads it, so 42 becomes "0042". parseInt
                 // below stores 42, which drops the leading zeros.
-                String generatedPassword = String.format("%04d", rnd.nextInt(10000));
+                String noteId = String.format("%04d", rnd.nextInt(10000));
                 Log.i("TAG", "onClick: list note >>> - " + listnote);
 
                 Log.i(TAG, "FInal Value "+CustomAdapterRecycle.editModelArrayList);
@@ -161,10 +161,10 @@ public class AddNoteActivity extends AppCompatActivity {
                         jsonObjectitem.put("Title", postdata.getItemName());
                         jsonObjectitem.put("rTextHere", postdata.getItemprice());
                         jsonObjectitem.put("IDOFLIST", id);
-                        jsonObjectitem.put("generatedPassword", generatedPassword);
+                        jsonObjectitem.put("generatedPassword", noteId);
                         listnote.put(jsonObjectitem);
                         Log.i("TAG", "onClick: list note >>> - " + listnote);
-                        Log.i(TAG, "onClick: return value >> - " + db.insertNote(postdata.getItemName(), postdata.getItemprice(),Integer.parseInt(generatedPassword)));
+                        Log.i(TAG, "onClick: return value >> - " + db.insertNote(postdata.getItemName(), postdata.getItemprice(),Integer.parseInt(noteId)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

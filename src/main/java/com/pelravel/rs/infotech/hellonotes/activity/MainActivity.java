@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     NoteTwoAdapter noteTwoAdapter;
     DatabaseHelper db;
     AdView adView;
-    AdRequest adReques;
+    AdRequest adRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,8 +61,8 @@ public class MainActivity extends AppCompatActivity {
         edit_btn.setVisibility(View.GONE);
 
         adView = findViewById(R.id.adView);
-        adReques = new AdRequest.Builder().build();
-        adView.loadAd(adReques);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         add_new_chalan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,12 +76,11 @@ public class MainActivity extends AppCompatActivity {
         for(NoteDbModel noteDbModel :db.getAllItems()){
             String id =noteDbModel.getNote_id();
             if(id.matches(noteDbModel.getNote_id())){
-                String db_id = String.valueOf(id);
                 chalanDataMainArrayList.add(new ChalanDataMain(noteDbModel.getTitle(),noteDbModel.getDescription(),noteDbModel.getNote_id()));
                 // idOnetime is static, so after the loop it holds the last note's id and keeps it
                 // across instances of this activity.
                 idOnetime = noteDbModel.getNote_id();
-                Log.i("TOTT", "onCreate: idsameorNOT>>-   else - "+db.getItem(db_id));
+                Log.i("TOTT", "onCreate: idsameorNOT>>-   else - "+db.getItem(id));
                 if(id.equals(id)){
                     Log.i("TOTT", "onCreate: noteDbModel.getNote_id() "+noteDbModel.getNote_id());
                 }
