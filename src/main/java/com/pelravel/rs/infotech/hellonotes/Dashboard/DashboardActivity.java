@@ -19,8 +19,8 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        this.viewPager = findViewById(R.id.view_pager);
+        this.tabLayout = findViewById(R.id.tab_layout);
         this.simpleDatabase = new SimpleNoteOneDatabase(this);
         // The bound of 1 matches the two entries in pageTitle. Adding a page means raising the
         // bound and adding a title, or the new title never gets a tab.

@@ -73,11 +73,11 @@ public class FragmentNote1 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.fragment_note1, container, false);
-        add_item=(Button)v.findViewById(R.id.add_item);
-        submit=(Button)v.findViewById(R.id.submit);
-        bt_colors=(Button) v.findViewById(R.id.bt_colors);
-        bt_fontstyle=(Button) v.findViewById(R.id.bt_fontstyle);
-        bt_shape=(Button) v.findViewById(R.id.bt_shape);
+        add_item=v.findViewById(R.id.add_item);
+        submit=v.findViewById(R.id.submit);
+        bt_colors=v.findViewById(R.id.bt_colors);
+        bt_fontstyle=v.findViewById(R.id.bt_fontstyle);
+        bt_shape=v.findViewById(R.id.bt_shape);
         noItemText = v.findViewById(R.id.noItemText);
 
         adView=v.findViewById(R.id.adView2);
@@ -238,9 +238,9 @@ public class FragmentNote1 extends Fragment {
         }
         // These lookups succeed because setContentView ran above. They search the dialog's layout,
         // not the fragment's view.
-        TextView tv_normal_style = (TextView) dialog4.findViewById(R.id.tv_normal_style);
-        TextView tv_bold = (TextView) dialog4.findViewById(R.id.tv_bold);
-        TextView tv_normal_italic = (TextView) dialog4.findViewById(R.id.tv_normal_italic);
+        TextView tv_normal_style = dialog4.findViewById(R.id.tv_normal_style);
+        TextView tv_bold = dialog4.findViewById(R.id.tv_bold);
+        TextView tv_normal_italic = dialog4.findViewById(R.id.tv_normal_italic);
 
         tv_normal_style.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -306,46 +306,46 @@ public class FragmentNote1 extends Fragment {
         // The iv_color fields are shared with BackgroundColorDialog, which binds the same layout
         // ids. Each call rebinds them to the views of the dialog it has just created. Only the ids
         // given a listener below write a value.
-        iv_color1=(ImageView)dialog1.findViewById(R.id.iv_color1);
-        iv_color3=(ImageView)dialog1.findViewById(R.id.iv_color3);
-        iv_color5=(ImageView)dialog1.findViewById(R.id.iv_color5);
-        iv_color6=(ImageView)dialog1.findViewById(R.id.iv_color6);
-        iv_color7=(ImageView)dialog1.findViewById(R.id.iv_color7);
-        iv_color9=(ImageView)dialog1.findViewById(R.id.iv_color9);
-        iv_color10=(ImageView)dialog1.findViewById(R.id.iv_color10);
+        iv_color1=dialog1.findViewById(R.id.iv_color1);
+        iv_color3=dialog1.findViewById(R.id.iv_color3);
+        iv_color5=dialog1.findViewById(R.id.iv_color5);
+        iv_color6=dialog1.findViewById(R.id.iv_color6);
+        iv_color7=dialog1.findViewById(R.id.iv_color7);
+        iv_color9=dialog1.findViewById(R.id.iv_color9);
+        iv_color10=dialog1.findViewById(R.id.iv_color10);
 
 
-        iv_color11=(ImageView)dialog1.findViewById(R.id.iv_color11);
-        iv_color12=(ImageView)dialog1.findViewById(R.id.iv_color12);
-        iv_color14=(ImageView)dialog1.findViewById(R.id.iv_color14);
-        iv_color15=(ImageView)dialog1.findViewById(R.id.iv_color15);
-        iv_color16=(ImageView)dialog1.findViewById(R.id.iv_color16);
-        iv_color2=(ImageView)dialog1.findViewById(R.id.iv_color2);
-        iv_color5=(ImageView)dialog1.findViewById(R.id.iv_color5);
+        iv_color11=dialog1.findViewById(R.id.iv_color11);
+        iv_color12=dialog1.findViewById(R.id.iv_color12);
+        iv_color14=dialog1.findViewById(R.id.iv_color14);
+        iv_color15=dialog1.findViewById(R.id.iv_color15);
+        iv_color16=dialog1.findViewById(R.id.iv_color16);
+        iv_color2=dialog1.findViewById(R.id.iv_color2);
+        iv_color5=dialog1.findViewById(R.id.iv_color5);
 
-        iv_color8=(ImageView)dialog1.findViewById(R.id.iv_color8);
-        iv_color20=(ImageView)dialog1.findViewById(R.id.iv_color20);
-        iv_color21=(ImageView)dialog1.findViewById(R.id.iv_color21);
-        iv_color23=(ImageView)dialog1.findViewById(R.id.iv_color23);
-        iv_color24=(ImageView)dialog1.findViewById(R.id.iv_color24);
-        iv_color13=(ImageView)dialog1.findViewById(R.id.iv_color13);
+        iv_color8=dialog1.findViewById(R.id.iv_color8);
+        iv_color20=dialog1.findViewById(R.id.iv_color20);
+        iv_color21=dialog1.findViewById(R.id.iv_color21);
+        iv_color23=dialog1.findViewById(R.id.iv_color23);
+        iv_color24=dialog1.findViewById(R.id.iv_color24);
+        iv_color13=dialog1.findViewById(R.id.iv_color13);
 
-        iv_color4=(ImageView)dialog1.findViewById(R.id.iv_color4);
-        iv_color19=(ImageView)dialog1.findViewById(R.id.iv_color19);
-        iv_color18=(ImageView)dialog1.findViewById(R.id.iv_color18);
-        iv_color17=(ImageView)dialog1.findViewById(R.id.iv_color17);
-        iv_color26=(ImageView)dialog1.findViewById(R.id.iv_color26);
-        iv_color27=(ImageView)dialog1.findViewById(R.id.iv_color27);
-        iv_color28=(ImageView)dialog1.findViewById(R.id.iv_color28);
-        iv_color29=(ImageView)dialog1.findViewById(R.id.iv_color29);
-        iv_color30=(ImageView)dialog1.findViewById(R.id.iv_color30);
-        iv_color31=(ImageView)dialog1.findViewById(R.id.iv_color31);
-        iv_color32=(ImageView)dialog1.findViewById(R.id.iv_color32);
-        iv_color33=(ImageView)dialog1.findViewById(R.id.iv_color33);
-        iv_color34=(ImageView)dialog1.findViewById(R.id.iv_color34);
-        iv_color35=(ImageView)dialog1.findViewById(R.id.iv_color35);
-        iv_color36=(ImageView)dialog1.findViewById(R.id.iv_color36);
-        iv_color37=(ImageView)dialog1.findViewById(R.id.iv_color37);
+        iv_color4=dialog1.findViewById(R.id.iv_color4);
+        iv_color19=dialog1.findViewById(R.id.iv_color19);
+        iv_color18=dialog1.findViewById(R.id.iv_color18);
+        iv_color17=dialog1.findViewById(R.id.iv_color17);
+        iv_color26=dialog1.findViewById(R.id.iv_color26);
+        iv_color27=dialog1.findViewById(R.id.iv_color27);
+        iv_color28=dialog1.findViewById(R.id.iv_color28);
+        iv_color29=dialog1.findViewById(R.id.iv_color29);
+        iv_color30=dialog1.findViewById(R.id.iv_color30);
+        iv_color31=dialog1.findViewById(R.id.iv_color31);
+        iv_color32=dialog1.findViewById(R.id.iv_color32);
+        iv_color33=dialog1.findViewById(R.id.iv_color33);
+        iv_color34=dialog1.findViewById(R.id.iv_color34);
+        iv_color35=dialog1.findViewById(R.id.iv_color35);
+        iv_color36=dialog1.findViewById(R.id.iv_color36);
+        iv_color37=dialog1.findViewById(R.id.iv_color37);
 
 
         // Each swatch id maps to the same hex value here and in BackgroundColorDialog; iv_color1
@@ -795,11 +795,11 @@ public class FragmentNote1 extends Fragment {
             dialog.show();
         }
         // The options are 14, 16, 18, 20 and 22, two apart.
-        TextView tv_14 = (TextView) dialog.findViewById(R.id.tv_14);
-        TextView tv_16 = (TextView) dialog.findViewById(R.id.tv_16);
-        TextView tv_18 = (TextView) dialog.findViewById(R.id.tv_18);
-        TextView tv_20 = (TextView) dialog.findViewById(R.id.tv_20);
-        TextView tv_22 = (TextView) dialog.findViewById(R.id.tv_22);
+        TextView tv_14 = dialog.findViewById(R.id.tv_14);
+        TextView tv_16 = dialog.findViewById(R.id.tv_16);
+        TextView tv_18 = dialog.findViewById(R.id.tv_18);
+        TextView tv_20 = dialog.findViewById(R.id.tv_20);
+        TextView tv_22 = dialog.findViewById(R.id.tv_22);
 
         tv_14.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -875,46 +875,46 @@ public class FragmentNote1 extends Fragment {
         if (!dialog3.isShowing()) {
             dialog3.show();
         }
-        iv_color1=(ImageView)dialog3.findViewById(R.id.iv_color1);
-        iv_color3=(ImageView)dialog3.findViewById(R.id.iv_color3);
-        iv_color5=(ImageView)dialog3.findViewById(R.id.iv_color5);
-        iv_color6=(ImageView)dialog3.findViewById(R.id.iv_color6);
-        iv_color7=(ImageView)dialog3.findViewById(R.id.iv_color7);
-        iv_color9=(ImageView)dialog3.findViewById(R.id.iv_color9);
-        iv_color10=(ImageView)dialog3.findViewById(R.id.iv_color10);
+        iv_color1=dialog3.findViewById(R.id.iv_color1);
+        iv_color3=dialog3.findViewById(R.id.iv_color3);
+        iv_color5=dialog3.findViewById(R.id.iv_color5);
+        iv_color6=dialog3.findViewById(R.id.iv_color6);
+        iv_color7=dialog3.findViewById(R.id.iv_color7);
+        iv_color9=dialog3.findViewById(R.id.iv_color9);
+        iv_color10=dialog3.findViewById(R.id.iv_color10);
 
 
-        iv_color11=(ImageView)dialog3.findViewById(R.id.iv_color11);
-        iv_color12=(ImageView)dialog3.findViewById(R.id.iv_color12);
-        iv_color14=(ImageView)dialog3.findViewById(R.id.iv_color14);
-        iv_color15=(ImageView)dialog3.findViewById(R.id.iv_color15);
-        iv_color16=(ImageView)dialog3.findViewById(R.id.iv_color16);
-        iv_color2=(ImageView)dialog3.findViewById(R.id.iv_color2);
-        iv_color5=(ImageView)dialog3.findViewById(R.id.iv_color5);
+        iv_color11=dialog3.findViewById(R.id.iv_color11);
+        iv_color12=dialog3.findViewById(R.id.iv_color12);
+        iv_color14=dialog3.findViewById(R.id.iv_color14);
+        iv_color15=dialog3.findViewById(R.id.iv_color15);
+        iv_color16=dialog3.findViewById(R.id.iv_color16);
+        iv_color2=dialog3.findViewById(R.id.iv_color2);
+        iv_color5=dialog3.findViewById(R.id.iv_color5);
 
-        iv_color8=(ImageView)dialog3.findViewById(R.id.iv_color8);
-        iv_color20=(ImageView)dialog3.findViewById(R.id.iv_color20);
-        iv_color21=(ImageView)dialog3.findViewById(R.id.iv_color21);
-        iv_color23=(ImageView)dialog3.findViewById(R.id.iv_color23);
-        iv_color24=(ImageView)dialog3.findViewById(R.id.iv_color24);
-        iv_color13=(ImageView)dialog3.findViewById(R.id.iv_color13);
+        iv_color8=dialog3.findViewById(R.id.iv_color8);
+        iv_color20=dialog3.findViewById(R.id.iv_color20);
+        iv_color21=dialog3.findViewById(R.id.iv_color21);
+        iv_color23=dialog3.findViewById(R.id.iv_color23);
+        iv_color24=dialog3.findViewById(R.id.iv_color24);
+        iv_color13=dialog3.findViewById(R.id.iv_color13);
 
-        iv_color4=(ImageView)dialog3.findViewById(R.id.iv_color4);
-        iv_color19=(ImageView)dialog3.findViewById(R.id.iv_color19);
-        iv_color18=(ImageView)dialog3.findViewById(R.id.iv_color18);
-        iv_color17=(ImageView)dialog3.findViewById(R.id.iv_color17);
-        iv_color26=(ImageView)dialog3.findViewById(R.id.iv_color26);
-        iv_color27=(ImageView)dialog3.findViewById(R.id.iv_color27);
-        iv_color28=(ImageView)dialog3.findViewById(R.id.iv_color28);
-        iv_color29=(ImageView)dialog3.findViewById(R.id.iv_color29);
-        iv_color30=(ImageView)dialog3.findViewById(R.id.iv_color30);
-        iv_color31=(ImageView)dialog3.findViewById(R.id.iv_color31);
-        iv_color32=(ImageView)dialog3.findViewById(R.id.iv_color32);
-        iv_color33=(ImageView)dialog3.findViewById(R.id.iv_color33);
-        iv_color34=(ImageView)dialog3.findViewById(R.id.iv_color34);
-        iv_color35=(ImageView)dialog3.findViewById(R.id.iv_color35);
-        iv_color36=(ImageView)dialog3.findViewById(R.id.iv_color36);
-        iv_color37=(ImageView)dialog3.findViewById(R.id.iv_color37);
+        iv_color4=dialog3.findViewById(R.id.iv_color4);
+        iv_color19=dialog3.findViewById(R.id.iv_color19);
+        iv_color18=dialog3.findViewById(R.id.iv_color18);
+        iv_color17=dialog3.findViewById(R.id.iv_color17);
+        iv_color26=dialog3.findViewById(R.id.iv_color26);
+        iv_color27=dialog3.findViewById(R.id.iv_color27);
+        iv_color28=dialog3.findViewById(R.id.iv_color28);
+        iv_color29=dialog3.findViewById(R.id.iv_color29);
+        iv_color30=dialog3.findViewById(R.id.iv_color30);
+        iv_color31=dialog3.findViewById(R.id.iv_color31);
+        iv_color32=dialog3.findViewById(R.id.iv_color32);
+        iv_color33=dialog3.findViewById(R.id.iv_color33);
+        iv_color34=dialog3.findViewById(R.id.iv_color34);
+        iv_color35=dialog3.findViewById(R.id.iv_color35);
+        iv_color36=dialog3.findViewById(R.id.iv_color36);
+        iv_color37=dialog3.findViewById(R.id.iv_color37);
         iv_color1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -43,14 +43,14 @@ public class FragmentNote2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_note2, container, false);
-        this.add_new_chalan = (Button) view.findViewById(R.id.add_new_chalan);
-        this.list_chalan = (ListView) view.findViewById(R.id.list_chalan);
-        this.edit_btn = (Button) view.findViewById(R.id.edit_btn);
+        this.add_new_chalan = view.findViewById(R.id.add_new_chalan);
+        this.list_chalan = view.findViewById(R.id.list_chalan);
+        this.edit_btn = view.findViewById(R.id.edit_btn);
         this.db = new DatabaseHelper(getContext());
         // The edit button stays hidden until the note list is known to be non-empty.
         this.edit_btn.setVisibility(View.GONE);
-        this.tv_new_msg = (TextView) view.findViewById(R.id.tv_new_msg);
-        this.adView = (AdView) view.findViewById(R.id.adView);
+        this.tv_new_msg = view.findViewById(R.id.tv_new_msg);
+        this.adView = view.findViewById(R.id.adView);
         this.adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(this.adRequest);
         this.add_new_chalan.setOnClickListener(new View.OnClickListener() {

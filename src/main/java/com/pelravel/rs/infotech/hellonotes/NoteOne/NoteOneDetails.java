@@ -58,9 +58,9 @@ public class NoteOneDetails extends AppCompatActivity {
         bt_fontstyle = findViewById(R.id.bt_fontstyle);
         bt_shape = findViewById(R.id.bt_shape);
 
-        edit_text_item= (Button)findViewById(R.id.edit_text_item);
+        edit_text_item= findViewById(R.id.edit_text_item);
 
-        only_edit=(Button)findViewById(R.id.only_edit);
+        only_edit=findViewById(R.id.only_edit);
         cl_note_DETAILS = findViewById(R.id.cl_note_DETAILS);
         // Paper must be initialised before the first Paper.book() call below; moving the colour
         // and style reads above this line would break them.
@@ -77,7 +77,7 @@ public class NoteOneDetails extends AppCompatActivity {
 
         // setSupportActionBar above must run first, or there is no action bar to title here.
         getSupportActionBar().setTitle(note.getTitle());
-        final TextView tv = (TextView) findViewById(R.id.noteDesc);
+        final TextView tv = findViewById(R.id.noteDesc);
         tv.setText(note.getContent());
         // Lets the note body scroll inside the TextView itself when the content is longer than the
         // view.
@@ -184,7 +184,7 @@ public class NoteOneDetails extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         //deleting the note
         edit_text_item.setOnClickListener(new View.OnClickListener() {
@@ -249,9 +249,9 @@ public class NoteOneDetails extends AppCompatActivity {
             dialog4.show();
         }
 
-        TextView tv_normal_style = (TextView) dialog4.findViewById(R.id.tv_normal_style);
-        TextView tv_bold = (TextView) dialog4.findViewById(R.id.tv_bold);
-        TextView tv_normal_italic = (TextView) dialog4.findViewById(R.id.tv_normal_italic);
+        TextView tv_normal_style = dialog4.findViewById(R.id.tv_normal_style);
+        TextView tv_bold = dialog4.findViewById(R.id.tv_bold);
+        TextView tv_normal_italic = dialog4.findViewById(R.id.tv_normal_italic);
 
 
         tv_normal_style.setOnClickListener(new View.OnClickListener() {
@@ -306,41 +306,41 @@ public class NoteOneDetails extends AppCompatActivity {
         // Both colour dialogs inflate all_colors_list, so every id bound here must exist in that
         // layout. Otherwise findViewById returns null and setOnClickListener below throws.
         iv_color1 = dialog1.findViewById(R.id.iv_color1);
-        iv_color3 = (ImageView) dialog1.findViewById(R.id.iv_color3);
-        iv_color5 = (ImageView) dialog1.findViewById(R.id.iv_color5);
-        iv_color6 = (ImageView) dialog1.findViewById(R.id.iv_color6);
-        iv_color7 = (ImageView) dialog1.findViewById(R.id.iv_color7);
-        iv_color9 = (ImageView) dialog1.findViewById(R.id.iv_color9);
-        iv_color10 = (ImageView) dialog1.findViewById(R.id.iv_color10);
-        iv_color11 = (ImageView) dialog1.findViewById(R.id.iv_color11);
-        iv_color12 = (ImageView) dialog1.findViewById(R.id.iv_color12);
-        iv_color14 = (ImageView) dialog1.findViewById(R.id.iv_color14);
-        iv_color15 = (ImageView) dialog1.findViewById(R.id.iv_color15);
-        iv_color16 = (ImageView) dialog1.findViewById(R.id.iv_color16);
-        iv_color2 = (ImageView) dialog1.findViewById(R.id.iv_color2);
-        iv_color5 = (ImageView) dialog1.findViewById(R.id.iv_color5);
-        iv_color8 = (ImageView) dialog1.findViewById(R.id.iv_color8);
-        iv_color20 = (ImageView) dialog1.findViewById(R.id.iv_color20);
-        iv_color21 = (ImageView) dialog1.findViewById(R.id.iv_color21);
-        iv_color23 = (ImageView) dialog1.findViewById(R.id.iv_color23);
-        iv_color24 = (ImageView) dialog1.findViewById(R.id.iv_color24);
-        iv_color13 = (ImageView) dialog1.findViewById(R.id.iv_color13);
-        iv_color4 = (ImageView) dialog1.findViewById(R.id.iv_color4);
-        iv_color19 = (ImageView) dialog1.findViewById(R.id.iv_color19);
-        iv_color18 = (ImageView) dialog1.findViewById(R.id.iv_color18);
-        iv_color17 = (ImageView) dialog1.findViewById(R.id.iv_color17);
-        iv_color26 = (ImageView) dialog1.findViewById(R.id.iv_color26);
-        iv_color27 = (ImageView) dialog1.findViewById(R.id.iv_color27);
-        iv_color28 = (ImageView) dialog1.findViewById(R.id.iv_color28);
-        iv_color29 = (ImageView) dialog1.findViewById(R.id.iv_color29);
-        iv_color30 = (ImageView) dialog1.findViewById(R.id.iv_color30);
-        iv_color31 = (ImageView) dialog1.findViewById(R.id.iv_color31);
-        iv_color32 = (ImageView) dialog1.findViewById(R.id.iv_color32);
-        iv_color33 = (ImageView) dialog1.findViewById(R.id.iv_color33);
-        iv_color34 = (ImageView) dialog1.findViewById(R.id.iv_color34);
-        iv_color35 = (ImageView) dialog1.findViewById(R.id.iv_color35);
-        iv_color36 = (ImageView) dialog1.findViewById(R.id.iv_color36);
-        iv_color37 = (ImageView) dialog1.findViewById(R.id.iv_color37);
+        iv_color3 = dialog1.findViewById(R.id.iv_color3);
+        iv_color5 = dialog1.findViewById(R.id.iv_color5);
+        iv_color6 = dialog1.findViewById(R.id.iv_color6);
+        iv_color7 = dialog1.findViewById(R.id.iv_color7);
+        iv_color9 = dialog1.findViewById(R.id.iv_color9);
+        iv_color10 = dialog1.findViewById(R.id.iv_color10);
+        iv_color11 = dialog1.findViewById(R.id.iv_color11);
+        iv_color12 = dialog1.findViewById(R.id.iv_color12);
+        iv_color14 = dialog1.findViewById(R.id.iv_color14);
+        iv_color15 = dialog1.findViewById(R.id.iv_color15);
+        iv_color16 = dialog1.findViewById(R.id.iv_color16);
+        iv_color2 = dialog1.findViewById(R.id.iv_color2);
+        iv_color5 = dialog1.findViewById(R.id.iv_color5);
+        iv_color8 = dialog1.findViewById(R.id.iv_color8);
+        iv_color20 = dialog1.findViewById(R.id.iv_color20);
+        iv_color21 = dialog1.findViewById(R.id.iv_color21);
+        iv_color23 = dialog1.findViewById(R.id.iv_color23);
+        iv_color24 = dialog1.findViewById(R.id.iv_color24);
+        iv_color13 = dialog1.findViewById(R.id.iv_color13);
+        iv_color4 = dialog1.findViewById(R.id.iv_color4);
+        iv_color19 = dialog1.findViewById(R.id.iv_color19);
+        iv_color18 = dialog1.findViewById(R.id.iv_color18);
+        iv_color17 = dialog1.findViewById(R.id.iv_color17);
+        iv_color26 = dialog1.findViewById(R.id.iv_color26);
+        iv_color27 = dialog1.findViewById(R.id.iv_color27);
+        iv_color28 = dialog1.findViewById(R.id.iv_color28);
+        iv_color29 = dialog1.findViewById(R.id.iv_color29);
+        iv_color30 = dialog1.findViewById(R.id.iv_color30);
+        iv_color31 = dialog1.findViewById(R.id.iv_color31);
+        iv_color32 = dialog1.findViewById(R.id.iv_color32);
+        iv_color33 = dialog1.findViewById(R.id.iv_color33);
+        iv_color34 = dialog1.findViewById(R.id.iv_color34);
+        iv_color35 = dialog1.findViewById(R.id.iv_color35);
+        iv_color36 = dialog1.findViewById(R.id.iv_color36);
+        iv_color37 = dialog1.findViewById(R.id.iv_color37);
 
 
 
@@ -691,41 +691,41 @@ public class NoteOneDetails extends AppCompatActivity {
             dialog1.show();
         }
         iv_color1 = dialog1.findViewById(R.id.iv_color1);
-        iv_color3 = (ImageView) dialog1.findViewById(R.id.iv_color3);
-        iv_color5 = (ImageView) dialog1.findViewById(R.id.iv_color5);
-        iv_color6 = (ImageView) dialog1.findViewById(R.id.iv_color6);
-        iv_color7 = (ImageView) dialog1.findViewById(R.id.iv_color7);
-        iv_color9 = (ImageView) dialog1.findViewById(R.id.iv_color9);
-        iv_color10 = (ImageView) dialog1.findViewById(R.id.iv_color10);
-        iv_color11 = (ImageView) dialog1.findViewById(R.id.iv_color11);
-        iv_color12 = (ImageView) dialog1.findViewById(R.id.iv_color12);
-        iv_color14 = (ImageView) dialog1.findViewById(R.id.iv_color14);
-        iv_color15 = (ImageView) dialog1.findViewById(R.id.iv_color15);
-        iv_color16 = (ImageView) dialog1.findViewById(R.id.iv_color16);
-        iv_color2 = (ImageView) dialog1.findViewById(R.id.iv_color2);
-        iv_color5 = (ImageView) dialog1.findViewById(R.id.iv_color5);
-        iv_color8 = (ImageView) dialog1.findViewById(R.id.iv_color8);
-        iv_color20 = (ImageView) dialog1.findViewById(R.id.iv_color20);
-        iv_color21 = (ImageView) dialog1.findViewById(R.id.iv_color21);
-        iv_color23 = (ImageView) dialog1.findViewById(R.id.iv_color23);
-        iv_color24 = (ImageView) dialog1.findViewById(R.id.iv_color24);
-        iv_color13 = (ImageView) dialog1.findViewById(R.id.iv_color13);
-        iv_color4 = (ImageView) dialog1.findViewById(R.id.iv_color4);
-        iv_color19 = (ImageView) dialog1.findViewById(R.id.iv_color19);
-        iv_color18 = (ImageView) dialog1.findViewById(R.id.iv_color18);
-        iv_color17 = (ImageView) dialog1.findViewById(R.id.iv_color17);
-        iv_color26 = (ImageView) dialog1.findViewById(R.id.iv_color26);
-        iv_color27 = (ImageView) dialog1.findViewById(R.id.iv_color27);
-        iv_color28 = (ImageView) dialog1.findViewById(R.id.iv_color28);
-        iv_color29 = (ImageView) dialog1.findViewById(R.id.iv_color29);
-        iv_color30 = (ImageView) dialog1.findViewById(R.id.iv_color30);
-        iv_color31 = (ImageView) dialog1.findViewById(R.id.iv_color31);
-        iv_color32 = (ImageView) dialog1.findViewById(R.id.iv_color32);
-        iv_color33 = (ImageView) dialog1.findViewById(R.id.iv_color33);
-        iv_color34 = (ImageView) dialog1.findViewById(R.id.iv_color34);
-        iv_color35 = (ImageView) dialog1.findViewById(R.id.iv_color35);
-        iv_color36 = (ImageView) dialog1.findViewById(R.id.iv_color36);
-        iv_color37 = (ImageView) dialog1.findViewById(R.id.iv_color37);
+        iv_color3 = dialog1.findViewById(R.id.iv_color3);
+        iv_color5 = dialog1.findViewById(R.id.iv_color5);
+        iv_color6 = dialog1.findViewById(R.id.iv_color6);
+        iv_color7 = dialog1.findViewById(R.id.iv_color7);
+        iv_color9 = dialog1.findViewById(R.id.iv_color9);
+        iv_color10 = dialog1.findViewById(R.id.iv_color10);
+        iv_color11 = dialog1.findViewById(R.id.iv_color11);
+        iv_color12 = dialog1.findViewById(R.id.iv_color12);
+        iv_color14 = dialog1.findViewById(R.id.iv_color14);
+        iv_color15 = dialog1.findViewById(R.id.iv_color15);
+        iv_color16 = dialog1.findViewById(R.id.iv_color16);
+        iv_color2 = dialog1.findViewById(R.id.iv_color2);
+        iv_color5 = dialog1.findViewById(R.id.iv_color5);
+        iv_color8 = dialog1.findViewById(R.id.iv_color8);
+        iv_color20 = dialog1.findViewById(R.id.iv_color20);
+        iv_color21 = dialog1.findViewById(R.id.iv_color21);
+        iv_color23 = dialog1.findViewById(R.id.iv_color23);
+        iv_color24 = dialog1.findViewById(R.id.iv_color24);
+        iv_color13 = dialog1.findViewById(R.id.iv_color13);
+        iv_color4 = dialog1.findViewById(R.id.iv_color4);
+        iv_color19 = dialog1.findViewById(R.id.iv_color19);
+        iv_color18 = dialog1.findViewById(R.id.iv_color18);
+        iv_color17 = dialog1.findViewById(R.id.iv_color17);
+        iv_color26 = dialog1.findViewById(R.id.iv_color26);
+        iv_color27 = dialog1.findViewById(R.id.iv_color27);
+        iv_color28 = dialog1.findViewById(R.id.iv_color28);
+        iv_color29 = dialog1.findViewById(R.id.iv_color29);
+        iv_color30 = dialog1.findViewById(R.id.iv_color30);
+        iv_color31 = dialog1.findViewById(R.id.iv_color31);
+        iv_color32 = dialog1.findViewById(R.id.iv_color32);
+        iv_color33 = dialog1.findViewById(R.id.iv_color33);
+        iv_color34 = dialog1.findViewById(R.id.iv_color34);
+        iv_color35 = dialog1.findViewById(R.id.iv_color35);
+        iv_color36 = dialog1.findViewById(R.id.iv_color36);
+        iv_color37 = dialog1.findViewById(R.id.iv_color37);
 
         iv_color1.setOnClickListener(new View.OnClickListener() {
 

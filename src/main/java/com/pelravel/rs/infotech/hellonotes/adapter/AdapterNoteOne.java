@@ -142,12 +142,12 @@ public class AdapterNoteOne extends RecyclerView.Adapter<AdapterNoteOne.ViewHold
         ImageView imgDelete ;
         public ViewHolder(View view){
             super(view);
-            nTitle = (TextView) view.findViewById(R.id.nTitle);
-            nDate = (TextView) view.findViewById(R.id.nDate);
-            nTime = (TextView) view.findViewById(R.id.nTime);
-            nID = (TextView) view.findViewById(R.id.listId);
-            constraintLayout = (ConstraintLayout) view.findViewById(R.id.constraintLayoutmiddle);
-            imgDelete = (ImageView)view.findViewById(R.id.imgDelete);
+            nTitle = view.findViewById(R.id.nTitle);
+            nDate = view.findViewById(R.id.nDate);
+            nTime = view.findViewById(R.id.nTime);
+            nID = view.findViewById(R.id.listId);
+            constraintLayout = view.findViewById(R.id.constraintLayoutmiddle);
+            imgDelete = view.findViewById(R.id.imgDelete);
             // This runs when a holder is created, which is before any bind reads from
             // Paper.book().
             Paper.init(mContext);

@@ -85,9 +85,9 @@ public class CustomAdapterRecycle extends RecyclerView.Adapter<CustomAdapterRecy
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_name = (EditText) itemView.findViewById(R.id.item_name);
-            item_price = (EditText) itemView.findViewById(R.id.item_price);
-            delete = (ImageView) itemView.findViewById(R.id.delete);
+            item_name = itemView.findViewById(R.id.item_name);
+            item_price = itemView.findViewById(R.id.item_price);
+            delete = itemView.findViewById(R.id.delete);
 
             // Settings are read once per holder, when it is created, not on bind, so a holder
             // keeps the style it was made with. Defaults: empty tag, black text, normal style.

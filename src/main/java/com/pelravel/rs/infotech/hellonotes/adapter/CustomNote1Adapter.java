@@ -110,9 +110,9 @@ public class CustomNote1Adapter extends RecyclerView.Adapter<CustomNote1Adapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item_name = (EditText) itemView.findViewById(R.id.item_name);
-            item_price = (EditText) itemView.findViewById(R.id.item_price);
-            delete = (ImageView) itemView.findViewById(R.id.delete);
+            item_name = itemView.findViewById(R.id.item_name);
+            item_price = itemView.findViewById(R.id.item_price);
+            delete = itemView.findViewById(R.id.delete);
 
             final String tag = Paper.book().read("Tag", "");
             final String color = Paper.book().read("TextColor", "#000000");

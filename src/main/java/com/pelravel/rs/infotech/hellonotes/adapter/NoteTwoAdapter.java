@@ -52,10 +52,10 @@ public class NoteTwoAdapter extends ArrayAdapter<ChalanDataMain> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.child_chalan_main, parent, false);
-            viewHolder.item_name = (EditText) convertView.findViewById(R.id.item_name);
-            viewHolder.item_price = (EditText) convertView.findViewById(R.id.item_price);
-            viewHolder.delete = (ImageView) convertView.findViewById(R.id.delete);
-            viewHolder.edit = (ImageView) convertView.findViewById(R.id.edit);
+            viewHolder.item_name = convertView.findViewById(R.id.item_name);
+            viewHolder.item_price = convertView.findViewById(R.id.item_price);
+            viewHolder.delete = convertView.findViewById(R.id.delete);
+            viewHolder.edit = convertView.findViewById(R.id.edit);
 
             // db is created only when a view is inflated; later calls with a recycled view reuse
             // it.
